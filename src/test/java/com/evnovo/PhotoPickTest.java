@@ -22,10 +22,10 @@ import android.os.Looper;
 import android.provider.MediaStore;
 
 import com.teltelio.anysketch.lib.activity.MyCameraActivity;
+import com.teltelio.anysketch.lib.activity.MyCameraActivityTest;
 import com.teltelio.anysketch.lib.delegate.CoreActivityDelegate;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.lang.reflect.Field;
 import java.nio.file.Files;
 
@@ -138,11 +138,7 @@ public class PhotoPickTest {
         assertEquals(600, saved.getWidth());
         assertEquals(1200, saved.getHeight());
 
-        Bitmap image = Bitmap.createBitmap(60, 90, Bitmap.Config.ARGB_8888);
-        for (String name : new String[] {"orignalImage.png", "adjustImage.png"}) {
-            image.compress(Bitmap.CompressFormat.PNG, 100,
-                    new FileOutputStream(new File(activity.getFilesDir(), name)));
-        }
+        MyCameraActivityTest.writeImages(60, 90);
         OilPaper.drawingImage();
         Robolectric.buildActivity(MyCameraActivity.class, shadowOf(activity).getNextStartedActivity()).setup();
         assertArrayEquals(new String[] {copy.getPath()}, MediaProvider.deleted);
