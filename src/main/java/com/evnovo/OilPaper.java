@@ -102,7 +102,8 @@ public class OilPaper extends Cocos2dxActivity implements CoreActivity, Serializ
 			// After a crop the filtering message is queued before the native callback runs, so the
 			// dialog is already pending when native code starts work that ends in afterLoad.
 			case 3:		// crop image
-				delegate.onResultCropImage(data);
+				// A crop that saved nothing is dropped, like a cancelled one.
+				if (!delegate.onResultCropImage(data)) break;
 				preLoad(0);
 				onUserImageSelected();
 				break;

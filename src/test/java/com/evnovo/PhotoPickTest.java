@@ -147,8 +147,13 @@ public class PhotoPickTest {
     }
 
     @Test
-    public void cancelledResultsStartAndWriteNothing() throws Exception {
+    public void cancelledOrUnreadableResultsStartAndWriteNothing() throws Exception {
+        MediaProvider.path = new File(RuntimeEnvironment.getApplication().getCacheDir(), "missing.jpg").getPath();
+        Robolectric.setupContentProvider(MediaProvider.class, "media");
         OilPaper activity = Start.launch();
+        OilPaper.calledImagePicker();
+        assertNull(result(activity, 0, Activity.RESULT_OK,
+                new Intent().setData(Uri.parse("content://media/external/images/media/7"))));
         OilPaper.calledImagePicker();
         assertNull(result(activity, 0, Activity.RESULT_CANCELED, null));
         OilPaper.cameraPicker();

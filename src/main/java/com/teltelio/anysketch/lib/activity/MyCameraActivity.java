@@ -271,16 +271,16 @@ public class MyCameraActivity extends Activity {
 		int resizeX = (int)((double)bitmap.getWidth() * scale);
 		int resizeY = (int)((double)bitmap.getHeight() * scale);
 		
-		// If the result still overflows, the same pixel count is taken off both sides. This keeps
-		// each size within the screen on that axis.
+		// If the result still overflows, the overflow is taken off that side and the same share
+		// off the other, so each size fits the screen and the aspect ratio is kept.
 		if (deviceH < resizeY) {
 			gapY = resizeY - deviceH;
+			resizeX -= gapY * resizeX / resizeY;
 			resizeY -= gapY;
-			resizeX -= gapY;
 		}
 		if (deviceW < resizeX) {
 			gapX = resizeX - deviceW;
-			resizeY -= gapX;
+			resizeY -= gapX * resizeY / resizeX;
 			resizeX -= gapX;
 		}
 		// Both layers are scaled to the same size so the overlay lines up with the base image
@@ -309,7 +309,7 @@ public class MyCameraActivity extends Activity {
 			multi.addAnimation(animation);
 			burrow = false;
 			moveUpFlag = true;
-			Animation animUp = new TranslateAnimation(0, 0, 0, 50);
+			Animation animUp = new TranslateAnimation(0, 0, 50, 0);
 			animUp.setDuration(animDuration);
 			animUp.setAnimationListener(animListenerMove);
 			animUp.setFillEnabled(true);
@@ -360,14 +360,15 @@ public class MyCameraActivity extends Activity {
 		float movey = view_bottom_command.getHeight() - button_arrow.getHeight();
 		System.out.println("up move y = " + movey);
 		
-		// Jumps the bar instantly to its slid-down offset and holds it there, so the following
-		// animation can run from that offset back by -movey to its laid-out place.
+		// Jumps the bar instantly to its slid-down offset and holds it there. The following
+		// animation replaces it, so it starts from that offset itself and runs back to the
+		// laid-out place.
 		Animation tempAnim = new TranslateAnimation(0, 0, 0, movey);
 		tempAnim.setDuration(0);
 		tempAnim.setFillAfter(true);
 		view_bottom_command.startAnimation(tempAnim);
 		
-		Animation animDown = new TranslateAnimation(0, 0, 0, -movey);
+		Animation animDown = new TranslateAnimation(0, 0, movey, 0);
 		animDown.setDuration(animDuration);
 		animDown.setAnimationListener(animListenerMove);
 		animDown.setFillEnabled(true);

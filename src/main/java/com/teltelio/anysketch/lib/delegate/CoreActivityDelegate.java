@@ -132,11 +132,12 @@ public class CoreActivityDelegate implements Serializable {
 	    void tag(String msg){
 			Log.d("CoreActivityDelegate", "CoreActivityDelegate = "+ msg);
 	    }
-	    public void copyImageFile(File inputFile, File outputFile){
+	    public boolean copyImageFile(File inputFile, File outputFile){
 	  		FileInputStream fis = null;
 	  		try{
 	  			fis = new FileInputStream(inputFile);
 	  			copyToFile(fis, outputFile);
+	  			return true;
 	  		}catch(Exception e){
 				e.printStackTrace();	
 	  		}finally{
@@ -146,6 +147,7 @@ public class CoreActivityDelegate implements Serializable {
 					e.printStackTrace();    			
 	    		}
 	    	}
+	  		return false;
 	  	}
 	
 	private void copyToFile(InputStream inputStream, File destFile) {
@@ -204,7 +206,10 @@ public class CoreActivityDelegate implements Serializable {
  		File f = getImageFile(data.getData());
   		mImageCaptureUri = createSaveCropFile();						
 		tag("onResultGallary = "+ mImageCaptureUri.toString());
-		copyImageFile(f, new File(mImageCaptureUri.getPath()));
+		// A picked file that can't be found or opened leaves nothing to crop.
+		if(!copyImageFile(f, new File(mImageCaptureUri.getPath()))){
+			return;
+		}
 		onResultCamera();
     }
     
@@ -223,7 +228,8 @@ public class CoreActivityDelegate implements Serializable {
 		((Activity)context).startActivityForResult(intent, CROP_FROM_CAMERA);
     }
     
-    public void onResultCropImage(Intent data){
+    /** Returns whether the cropped picture was saved. */
+    public boolean onResultCropImage(Intent data){
 		Bitmap photo = null;
 		
     	// This test must match onResultCamera, or the bitmap is looked for in the wrong place.
@@ -234,7 +240,7 @@ public class CoreActivityDelegate implements Serializable {
 		    photo = BitmapFactory.decodeFile(mImageCaptureUri.getPath());
     	}
 		
-		writeBitmap(photo);
+		boolean saved = writeBitmap(photo);
 
 		 // The media scan makes the crop output visible to other apps.
 		 context.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, mImageCaptureUri));
@@ -242,6 +248,7 @@ public class CoreActivityDelegate implements Serializable {
 		    if(isGallayImage){
 				setGarbageImagePath(mImageCaptureUri.getPath());
 			}
+		    return saved;
     }
     
     /**
@@ -264,22 +271,24 @@ public class CoreActivityDelegate implements Serializable {
               localCursor.close();
             }
             localFile=new File(str);
-		} 
+		} else if (localCursor!=null) {
+			localCursor.close();
+		}
      
 		return localFile;
     }
     
-    private void writeBitmap(Bitmap bitmap){
+    private boolean writeBitmap(Bitmap bitmap){
 		try { 
 			Bitmap b = reSizeBitmap(bitmap);
-			// The stream is never closed here, so the PNG relies on compress having written
-			// everything.
 			OutputStream out = new FileOutputStream(cameraImageFile);
 			b.compress(Bitmap.CompressFormat.PNG, 100, out);
-			
+			out.close();
+			return true;
 		} catch (Exception e) { 
 			e.printStackTrace();
 		} 
+		return false;
     }
     
     /**

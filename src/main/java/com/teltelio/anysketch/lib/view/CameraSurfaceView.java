@@ -46,6 +46,11 @@ public void surfaceChanged(SurfaceHolder holder, int format, int width, int heig
 
                Size size = getBestPreviewSize(width, height,parameters); 
                parameters.setPreviewSize(size.width, size.height); 
+               // The preview size can't change while the preview runs, as it does when the
+               // layout resize below calls this again.
+               if (inPreview) {
+                       mCamera.stopPreview();
+               }
                mCamera.setParameters(parameters); 
 
                try { 

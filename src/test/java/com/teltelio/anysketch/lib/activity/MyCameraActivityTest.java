@@ -71,7 +71,11 @@ public class MyCameraActivityTest {
 
     /** Opens the tracing screen the way the engine does, through OilPaper.drawingImage(). */
     private static MyCameraActivity open() throws Exception {
-        writeImages(200, 100);
+        return open(200, 100);
+    }
+
+    private static MyCameraActivity open(int width, int height) throws Exception {
+        writeImages(width, height);
         OilPaper oilPaper = Start.launch();
         OilPaper.preLoad(1);
         idle(0);
@@ -143,6 +147,15 @@ public class MyCameraActivityTest {
         screen.findViewById(R.id.btn_right_max_image).performClick();
         assertEquals(255, screen.image_original.getImageAlpha());
         assertNull(((ImageView) screen.findViewById(R.id.image_banner)).getBackground());
+    }
+
+    @Test
+    public void pictureWiderThanTheScreenIsFittedToItsWidthKeepingItsShape() throws Exception {
+        MyCameraActivity screen = open(90, 100);
+        int deviceW = screen.getResources().getDisplayMetrics().widthPixels;
+        Bitmap shown = ((BitmapDrawable) screen.image_original.getDrawable()).getBitmap();
+        assertEquals(deviceW, shown.getWidth());
+        assertEquals(deviceW * 100 / 90, shown.getHeight(), 1);
     }
 
     @Test
