@@ -93,15 +93,15 @@ public class OilPaper extends Cocos2dxActivity implements CoreActivity, Serializ
 		// delegate, so the native side never hears about them.
 		if(rescode==RESULT_OK){
 			switch(reqcode){
-			case 0:		// gallery
+			case CoreActivityDelegate.ACTION_REQUEST_GALLERY:
 				delegate.onResultGallary(data);
 				break;
-			case 1:		// camera
+			case CoreActivityDelegate.PICK_FROM_CAMERA:
 				delegate.onResultCamera();
 				break;
 			// After a crop the filtering message is queued before the native callback runs, so the
 			// dialog is already pending when native code starts work that ends in afterLoad.
-			case 3:		// crop image
+			case CoreActivityDelegate.CROP_FROM_CAMERA:
 				// A crop that saved nothing is dropped, like a cancelled one.
 				if (!delegate.onResultCropImage(data)) break;
 				preLoad(0);

@@ -74,13 +74,13 @@ public class CoreActivityDelegate implements Serializable {
 	
 	public void onGallaryPicker(){
 		Intent intent = new Intent(Intent.ACTION_PICK );
-        intent.setType(android.provider.MediaStore.Images.Media.CONTENT_TYPE);
+        intent.setType(MediaStore.Images.Media.CONTENT_TYPE);
         ((Activity)context).startActivityForResult(Intent.createChooser(intent, "Choose a Picture"), ACTION_REQUEST_GALLERY);
 	}
 	
 	public void cameraActivityStart(){
 		Intent intent = new Intent(context, MyCameraActivity.class );
-		intent.putExtra("EXTRA_NAME", (Serializable)context);
+		intent.putExtra(MyCameraActivity.EXTRA_NAME, (Serializable)context);
 		context.startActivity(intent);
 	}
 	
@@ -220,7 +220,7 @@ public class CoreActivityDelegate implements Serializable {
     	// On newer SDKs the crop returns the bitmap in the result; otherwise, and on listed
     	// manufacturers, it writes to the capture URI. onResultCropImage must use the same test to
     	// read it back.
-    	if(Build.VERSION.SDK_INT > 18 && !족같은제조사여부()){
+    	if(Build.VERSION.SDK_INT > Build.VERSION_CODES.JELLY_BEAN_MR2 && !족같은제조사여부()){
 	       	intent.putExtra("return-data", true);
     	}else{
 	    	intent.putExtra(MediaStore.EXTRA_OUTPUT, mImageCaptureUri);
@@ -233,7 +233,7 @@ public class CoreActivityDelegate implements Serializable {
 		Bitmap photo = null;
 		
     	// This test must match onResultCamera, or the bitmap is looked for in the wrong place.
-    	if(Build.VERSION.SDK_INT > 18 && !족같은제조사여부()){
+    	if(Build.VERSION.SDK_INT > Build.VERSION_CODES.JELLY_BEAN_MR2 && !족같은제조사여부()){
 		    Bundle extra = data.getExtras();
 		    photo = extra.getParcelable("data");
     	} else{
@@ -258,13 +258,13 @@ public class CoreActivityDelegate implements Serializable {
     private File getImageFile(Uri paramUri) {
 	    File localFile = null;
 		String[] arrayOfString=new String[1];
-		arrayOfString[0]="_data";
+		arrayOfString[0]=MediaStore.Images.Media.DATA;
 		if (paramUri == null) {
-		  paramUri=android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
+		  paramUri=MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
 		}
-		Cursor localCursor=((Activity)context).getContentResolver().query(paramUri, arrayOfString, null, null, "date_modified desc");
+		Cursor localCursor=((Activity)context).getContentResolver().query(paramUri, arrayOfString, null, null, MediaStore.Images.Media.DATE_MODIFIED + " desc");
 		if ((localCursor!=null)&&(localCursor.getCount()>=1)) {
-            int i=localCursor.getColumnIndexOrThrow("_data");
+            int i=localCursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
             localCursor.moveToFirst();
             String str=localCursor.getString(i);
             if (localCursor!=null) {
