@@ -3,7 +3,6 @@ package com.evnovo;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.app.ProgressDialog;
-import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
@@ -74,7 +73,7 @@ public class OilPaper extends Cocos2dxActivity implements CoreActivity, Serializ
 	 * "/" + "a.png".
 	 */
 	public static String getDocumentRoot(String fileName){
-		return new StringBuilder().append(c.getApplicationContext().getFilesDir().getPath().toString()).append("/").append(fileName).toString();
+		return c.getApplicationContext().getFilesDir().getPath() + "/" + fileName;
 		
 	}
 	public static void drawingImagePre(){
@@ -115,11 +114,9 @@ public class OilPaper extends Cocos2dxActivity implements CoreActivity, Serializ
 	 * must pass names that exist.
 	 */
 	public static String jniTestFunc(String resource) { 								// looks up a string resource by name
-		Context ctx = c;
-		int currentResId = ctx.getResources().getIdentifier(resource,
-				"string", ctx.getPackageName());
-		String jj = ctx.getResources().getString(currentResId);
-		return jj;
+		int currentResId = c.getResources().getIdentifier(resource,
+				"string", c.getPackageName());
+		return c.getResources().getString(currentResId);
 	}
 	public static void onBackKey() {
 		h.post(new Runnable() {

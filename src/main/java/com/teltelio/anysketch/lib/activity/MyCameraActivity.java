@@ -90,7 +90,6 @@ public class MyCameraActivity extends Activity {
 	    		(CoreActivity) getIntent().getSerializableExtra(MyCameraActivity.EXTRA_NAME);
 		
 		setContentView(R.layout.my_camera);
-		this.
 		coreActyvity.onLoad();
 		image_original = (MyImageView)findViewById(R.id.image_original);
 		image_mono = (MyImageView)findViewById(R.id.image_mono);
@@ -141,9 +140,9 @@ public class MyCameraActivity extends Activity {
 		
 		// Both files must exist and decode. A null result fails at the width check below.
 		bitmap = BitmapFactory.decodeFile(
-				getApplicationContext().getFilesDir().getPath().toString()+"/orignalImage.png");
+				getApplicationContext().getFilesDir().getPath()+"/orignalImage.png");
 		bitmap2 = BitmapFactory.decodeFile(
-				getApplicationContext().getFilesDir().getPath().toString()+"/adjustImage.png");
+				getApplicationContext().getFilesDir().getPath()+"/adjustImage.png");
 		
 		// Landscape pictures are turned -90 degrees to portrait. Both bitmaps get the same matrix
 		// so they stay aligned. The adjusted image is assumed to be the same size as the original.
@@ -264,12 +263,12 @@ public class MyCameraActivity extends Activity {
 		// The longer side is scaled to the matching screen side. For example, a 1000x2000 bitmap
 		// on a 1080x1920 screen gets scale 0.96, which gives 960x1920.
 		if (bitmap.getWidth() > bitmap.getHeight()) {
-			scale = (double)deviceW / (double)bitmap.getWidth();
+			scale = (double)deviceW / bitmap.getWidth();
 		} else {
-			scale = (double)deviceH / (double)bitmap.getHeight();
+			scale = (double)deviceH / bitmap.getHeight();
 		}
-		int resizeX = (int)((double)bitmap.getWidth() * scale);
-		int resizeY = (int)((double)bitmap.getHeight() * scale);
+		int resizeX = (int)(bitmap.getWidth() * scale);
+		int resizeY = (int)(bitmap.getHeight() * scale);
 		
 		// If the result still overflows, the overflow is taken off that side and the same share
 		// off the other, so each size fits the screen and the aspect ratio is kept.
@@ -396,8 +395,7 @@ public class MyCameraActivity extends Activity {
                 // SeekBar clamps this value to its maximum, so the result is fully opaque at 255.
                 seekBar.setProgress(256);
             } else if (v == view_button_frame) {
-            } else
-			{}
+            }
 		}
 	};
 	OnCheckedChangeListener checkedListener = new OnCheckedChangeListener() {
@@ -416,8 +414,7 @@ public class MyCameraActivity extends Activity {
 					buttonView.setChecked(false);
 					Toast.makeText(MyCameraActivity.this, "Update will be soon !!", Toast.LENGTH_LONG).show();
 				}
-			} else 
-			{}
+			}
 		}
 	};
 	Handler h = new Handler();

@@ -51,17 +51,15 @@ public class CoreActivityDelegate implements Serializable {
     private Context context;
     
     private Uri createSaveCropFile(){
-        Uri uri;
-        String url = "tmp_"+ String.valueOf(System.currentTimeMillis()) + ".jpg";
-        uri = Uri.fromFile(new File(saveImagePath(), url));
-        return uri;
+        String url = "tmp_"+ System.currentTimeMillis() + ".jpg";
+        return Uri.fromFile(new File(saveImagePath(), url));
     }
     
     public CoreActivityDelegate(Context context){
     	this.context = context;
     	// Each construction resets the shared output file under the given context's internal files
     	// directory.
-    	cameraImageFile = new File(new File(context.getFilesDir().getPath()), IMAGE_FILE_NAME); 
+    	cameraImageFile = new File(context.getFilesDir(), IMAGE_FILE_NAME); 
     }
 	public void onCameraPicker(){
 		// The timestamp in the name keeps each capture from overwriting the last one.
@@ -194,8 +192,7 @@ public class CoreActivityDelegate implements Serializable {
 			height = (int)(hh*widthScale);
 		}
 
-		Bitmap resized = Bitmap.createScaledBitmap(bitmap, width, height, true);
-		return resized;
+		return Bitmap.createScaledBitmap(bitmap, width, height, true);
 	}
     /**
      * A picked image is copied to a fresh temp file first, so the crop works on the copy and later
@@ -257,19 +254,16 @@ public class CoreActivityDelegate implements Serializable {
      */
     private File getImageFile(Uri paramUri) {
 	    File localFile = null;
-		String[] arrayOfString=new String[1];
-		arrayOfString[0]=MediaStore.Images.Media.DATA;
+		String[] projection = { MediaStore.Images.Media.DATA };
 		if (paramUri == null) {
 		  paramUri=MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
 		}
-		Cursor localCursor=((Activity)context).getContentResolver().query(paramUri, arrayOfString, null, null, MediaStore.Images.Media.DATE_MODIFIED + " desc");
+		Cursor localCursor=((Activity)context).getContentResolver().query(paramUri, projection, null, null, MediaStore.Images.Media.DATE_MODIFIED + " desc");
 		if ((localCursor!=null)&&(localCursor.getCount()>=1)) {
             int i=localCursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
             localCursor.moveToFirst();
             String str=localCursor.getString(i);
-            if (localCursor!=null) {
-              localCursor.close();
-            }
+            localCursor.close();
             localFile=new File(str);
 		} else if (localCursor!=null) {
 			localCursor.close();

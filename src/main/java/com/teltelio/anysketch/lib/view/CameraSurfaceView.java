@@ -107,24 +107,15 @@ public void surfaceDestroyed(SurfaceHolder holder) {
     * distance, the later one replaces the earlier in the map.
     */
    private Size getBestPreviewSize(int width, int height, Parameters parameters){
-	   	Size result=null;
-
 		HashMap<Integer, Camera.Size> savedData = new HashMap<Integer, Camera.Size>();
 		ArrayList<Integer> areaList = new ArrayList<Integer>();	
 
-		// Fetched but never used; an empty size list would throw here.
-		Size defaultSize = parameters.getSupportedPreviewSizes().get(0);
-		int size_width;
-		int size_height;
 		int device_aera = width * height;
 		int select;
 		
 		// 화면 면적과 차이가 가장 작은 미리보기 크기를 선택
 		for(Size size:parameters.getSupportedPreviewSizes()){
-			size_width = size.width;
-			size_height = size.height;	
-
-			select = Math.abs(device_aera - size_width*size_height);
+			select = Math.abs(device_aera - size.width*size.height);
 			areaList.add(select);
 			savedData.put(select, size);
 		}
@@ -133,10 +124,7 @@ public void surfaceDestroyed(SurfaceHolder holder) {
 		
 		Collections.sort(areaList);
 		
-		result = savedData.get(areaList.get(0));
-		
-		
-		return result;
+		return savedData.get(areaList.get(0));
 	}
    private static boolean 해상도지랄단말기여부(){
    	// 모델명이 목록의 이름으로 시작하는 단말기인지 확인
