@@ -71,14 +71,14 @@ public class MyCameraActivity extends Activity {
     	super.onStart();
     	// This runs on every start, not only on create, so leftover images are deleted each time
     	// the screen returns.
-    	coreActyvity.getDelegate().deleteGarbageImage(this);
+    	coreActivity.getDelegate().deleteGarbageImage(this);
     }
 	@Override
 	protected void onResume() {
 		super.onResume();
         handlerStart();
 	}
-	private CoreActivity coreActyvity;
+	private CoreActivity coreActivity;
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
@@ -86,11 +86,11 @@ public class MyCameraActivity extends Activity {
 		
 		// The CoreActivity arrives serialized in the intent. It must be present, because it is
 		// used right away with no null check.
-		coreActyvity =
+		coreActivity =
 	    		(CoreActivity) getIntent().getSerializableExtra(MyCameraActivity.EXTRA_NAME);
 		
 		setContentView(R.layout.my_camera);
-		coreActyvity.onLoad();
+		coreActivity.onLoad();
 		image_original = (MyImageView)findViewById(R.id.image_original);
 		image_mono = (MyImageView)findViewById(R.id.image_mono);
 		
@@ -141,7 +141,7 @@ public class MyCameraActivity extends Activity {
 		// Both files must exist and decode. A null result fails at the width check below.
 		bitmap = BitmapFactory.decodeFile(
 				getApplicationContext().getFilesDir().getPath()+"/orignalImage.png");
-		bitmap2 = BitmapFactory.decodeFile(
+		monoBitmap = BitmapFactory.decodeFile(
 				getApplicationContext().getFilesDir().getPath()+"/adjustImage.png");
 		
 		// Landscape pictures are turned -90 degrees to portrait. Both bitmaps get the same matrix
@@ -150,12 +150,12 @@ public class MyCameraActivity extends Activity {
 			Matrix mat = new Matrix();
 			mat.setRotate(-90);
 			bitmap = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), mat, true);
-			bitmap2 = Bitmap.createBitmap(bitmap2, 0, 0, bitmap2.getWidth(), bitmap2.getHeight(), mat, true);
+			monoBitmap = Bitmap.createBitmap(monoBitmap, 0, 0, monoBitmap.getWidth(), monoBitmap.getHeight(), mat, true);
 		}
 		
 		bitmapResize();
 		image_original.setImageBitmap(bitmap, null , 0.5f , 3);
-		image_mono.setImageBitmap(bitmap2, null , 0.5f , 3);
+		image_mono.setImageBitmap(monoBitmap, null , 0.5f , 3);
 		
 		// The starting opacity is 76 out of 255, roughly 30 percent.
 		seekBar.setProgress(76);
@@ -189,11 +189,11 @@ public class MyCameraActivity extends Activity {
 			
 		});
 
-		if (coreActyvity.isFreeVersion()) {
-			String testString = getString(R.string.character_imageName);
+		if (coreActivity.isFreeVersion()) {
+			String imageName = getString(R.string.character_imageName);
 			// The free version chooses its banner and click action from the localized image name
 			// resource.
-			korea = testString.equals("ctgr_character_ko.png");
+			korea = imageName.equals("ctgr_character_ko.png");
 			ImageView bottomImage = (ImageView)findViewById(R.id.image_banner);
 			
 			if (isKorea())
@@ -201,22 +201,22 @@ public class MyCameraActivity extends Activity {
 			else {
 
 				// banner drawable is picked by offset from banner_paid_jp
-				int backName = 0;
-				if (testString.equals("ctgr_character_us.png")) {
-					backName = 2;
-				} else if (testString.equals("ctgr_character_jp.png")) {
-					backName = 0;
+				int bannerOffset = 0;
+				if (imageName.equals("ctgr_character_us.png")) {
+					bannerOffset = 2;
+				} else if (imageName.equals("ctgr_character_jp.png")) {
+					bannerOffset = 0;
 				}
-				bottomImage.setBackgroundResource(R.drawable.banner_paid_jp+backName);
+				bottomImage.setBackgroundResource(R.drawable.banner_paid_jp+bannerOffset);
 			}
 			
 			bottomImage.setOnTouchListener(new OnTouchListener() {
 				
 				public boolean onTouch(View v, MotionEvent event) {
 					if (isKorea()) {
-						coreActyvity.on11stBannerClick();
+						coreActivity.on11stBannerClick();
 					}
-					else coreActyvity.onBannerClick();
+					else coreActivity.onBannerClick();
 					
 					return false;
 				}
@@ -285,10 +285,10 @@ public class MyCameraActivity extends Activity {
 		// Both layers are scaled to the same size so the overlay lines up with the base image
 		// pixel for pixel.
 		bitmap = Bitmap.createScaledBitmap(bitmap, resizeX, resizeY, true);
-		bitmap2 = Bitmap.createScaledBitmap(bitmap2, resizeX, resizeY, true);
+		monoBitmap = Bitmap.createScaledBitmap(monoBitmap, resizeX, resizeY, true);
 		
 		image_original.setImageBitmap(bitmap);
-		image_mono.setImageBitmap(bitmap2);
+		image_mono.setImageBitmap(monoBitmap);
 	}
 	private void showBottomView() {
 		visible = true;
@@ -323,7 +323,7 @@ public class MyCameraActivity extends Activity {
 	}
 
 	Bitmap bitmap;
-	Bitmap bitmap2;
+	Bitmap monoBitmap;
 	private void hideBottomView() {
 		visible = false;
 		fadeInFlag = false;
@@ -367,15 +367,15 @@ public class MyCameraActivity extends Activity {
 		tempAnim.setFillAfter(true);
 		view_bottom_command.startAnimation(tempAnim);
 		
-		Animation animDown = new TranslateAnimation(0, 0, movey, 0);
-		animDown.setDuration(animDuration);
-		animDown.setAnimationListener(animListenerMove);
-		animDown.setFillEnabled(true);
+		Animation animUp = new TranslateAnimation(0, 0, movey, 0);
+		animUp.setDuration(animDuration);
+		animUp.setAnimationListener(animListenerMove);
+		animUp.setFillEnabled(true);
 		if (multi != null) {
-			multi.addAnimation(animDown);
+			multi.addAnimation(animUp);
 		}
 		else {
-			view_bottom_command.startAnimation(animDown);
+			view_bottom_command.startAnimation(animUp);
 		}
 		
 		button_arrow.setBackgroundResource(R.drawable.btn_arrow_down);
@@ -460,10 +460,10 @@ public class MyCameraActivity extends Activity {
 		// Any pending delayed hide is cancelled before a new one is posted, so each touch, tap or
 		// seek restarts the full 3 second countdown.
 		handlerAlpha.removeMessages(0);
-		handlerAlpha.postDelayed(r, 3000);
+		handlerAlpha.postDelayed(hideRunnable, 3000);
 	}
 	
-	Runnable r = new Runnable() {
+	Runnable hideRunnable = new Runnable() {
 		public void run() {
 			hideBottomView();
 		}

@@ -108,10 +108,10 @@ public class CoreActivityDelegate implements Serializable {
 	    	if(isGallayImage){
 	    		Uri uri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
 				String where = MediaStore.Images.Media.DATA + " = ?";
-				String[] yourfilelocation = {extraImagePath};
+				String[] selectionArgs = {extraImagePath};
 
 				ContentResolver cr = context.getContentResolver();
-				cr.delete(uri, where, yourfilelocation);
+				cr.delete(uri, where, selectionArgs);
 
 				
 				File f = new File(extraImagePath);
@@ -252,24 +252,24 @@ public class CoreActivityDelegate implements Serializable {
      * With a null URI this queries the whole external image store, and the newest modified image
      * is returned. It returns null when there are no rows.
      */
-    private File getImageFile(Uri paramUri) {
-	    File localFile = null;
+    private File getImageFile(Uri uri) {
+	    File imageFile = null;
 		String[] projection = { MediaStore.Images.Media.DATA };
-		if (paramUri == null) {
-		  paramUri=MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
+		if (uri == null) {
+		  uri=MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
 		}
-		Cursor localCursor=((Activity)context).getContentResolver().query(paramUri, projection, null, null, MediaStore.Images.Media.DATE_MODIFIED + " desc");
-		if ((localCursor!=null)&&(localCursor.getCount()>=1)) {
-            int i=localCursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
-            localCursor.moveToFirst();
-            String str=localCursor.getString(i);
-            localCursor.close();
-            localFile=new File(str);
-		} else if (localCursor!=null) {
-			localCursor.close();
+		Cursor cursor=((Activity)context).getContentResolver().query(uri, projection, null, null, MediaStore.Images.Media.DATE_MODIFIED + " desc");
+		if ((cursor!=null)&&(cursor.getCount()>=1)) {
+            int columnIndex=cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
+            cursor.moveToFirst();
+            String path=cursor.getString(columnIndex);
+            cursor.close();
+            imageFile=new File(path);
+		} else if (cursor!=null) {
+			cursor.close();
 		}
      
-		return localFile;
+		return imageFile;
     }
     
     private boolean writeBitmap(Bitmap bitmap){

@@ -110,14 +110,14 @@ public void surfaceDestroyed(SurfaceHolder holder) {
 		HashMap<Integer, Camera.Size> savedData = new HashMap<Integer, Camera.Size>();
 		ArrayList<Integer> areaList = new ArrayList<Integer>();	
 
-		int device_aera = width * height;
-		int select;
+		int deviceArea = width * height;
+		int areaDiff;
 		
 		// 화면 면적과 차이가 가장 작은 미리보기 크기를 선택
 		for(Size size:parameters.getSupportedPreviewSizes()){
-			select = Math.abs(device_aera - size.width*size.height);
-			areaList.add(select);
-			savedData.put(select, size);
+			areaDiff = Math.abs(deviceArea - size.width*size.height);
+			areaList.add(areaDiff);
+			savedData.put(areaDiff, size);
 		}
 		
 		
