@@ -263,9 +263,9 @@ public class CoreActivityDelegate implements Serializable {
             int columnIndex=cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
             cursor.moveToFirst();
             String path=cursor.getString(columnIndex);
-            cursor.close();
             imageFile=new File(path);
-		} else if (cursor!=null) {
+		}
+		if (cursor!=null) {
 			cursor.close();
 		}
      
